@@ -65,7 +65,7 @@ public class Main extends JavaPlugin {
 			if(args.length == 0) {
 				sender.sendMessage(PREFIX + ChatColor.AQUA + " MineForMoney V1.0. Plugin by plugindev");
 				return true;
-			} else if(args.length == 1) {
+			} else if(args.length == 1 && args[0].matches("(?i)reload|messages")) {
 				if(args[0].equalsIgnoreCase("reload")) {
 					if(sender.hasPermission("mineformoney.reload")) {
 						this.reloadConfig();

@@ -17,6 +17,9 @@ public class MiningListener implements Listener {
 		Player p = e.getPlayer();
 
 		if (p.hasPermission("mineformoney.mineformoney")) {
+			if (e.isCancelled()) {
+				return;
+			}
 			if (p.getGameMode() == GameMode.CREATIVE
 					&& Main.getInstance().getConfig().getBoolean("blockcreative")) { // Creative players earn nothing
 																						// when blockcreative is set.

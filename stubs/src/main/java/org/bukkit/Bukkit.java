@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server and Vault: loads the plugin and plays console lines as players.
+// Stand-in for the Bukkit server and Vault: runs the plugin on console lines.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -68,8 +68,9 @@ public class Bukkit {
 				player.gameMode = GameMode.CREATIVE;
 			} else if (words[1].equals("silk")) {
 				player.enchantments.add(Enchantment.SILK_TOUCH);
-			} else if (words[1].equals("break") && words.length == 3 && words[2].matches("\\d+")) {
+			} else if (String.join(" ", words).matches("\\S+ break \\d+( cancel)?")) {
 				BlockBreakEvent event = new BlockBreakEvent(Integer.parseInt(words[2]), player);
+				event.cancelled = words.length > 3;
 				for (Listener listener : server.listeners) {
 					for (Method method : listener.getClass().getDeclaredMethods()) {
 						method.invoke(listener, event);

@@ -1,8 +1,7 @@
-// Stand-in for Bukkit's Player: "op" holds every permission; messages print.
+// Stand-in for Bukkit's Player; "op" holds every permission.
 package org.bukkit.entity;
 
 import java.util.EnumSet;
-import java.util.Set;
 
 import org.bukkit.GameMode;
 import org.bukkit.command.CommandSender;
@@ -11,7 +10,7 @@ import org.bukkit.enchantments.Enchantment;
 public class Player implements CommandSender {
 	private final String name;
 	public GameMode gameMode = GameMode.SURVIVAL;
-	public Set<Enchantment> enchantments = EnumSet.noneOf(Enchantment.class);
+	public EnumSet<Enchantment> enchantments = EnumSet.noneOf(Enchantment.class);
 
 	public Player(String name) {
 		this.name = name;

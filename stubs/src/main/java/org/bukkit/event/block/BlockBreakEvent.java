@@ -6,6 +6,7 @@ import org.bukkit.entity.Player;
 public class BlockBreakEvent {
 	private final int typeId;
 	private final Player player;
+	public boolean cancelled;
 
 	public BlockBreakEvent(int typeId, Player player) {
 		this.typeId = typeId;
@@ -18,6 +19,10 @@ public class BlockBreakEvent {
 
 	public BlockBreakEvent getBlock() {
 		return this;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
 	}
 
 	public int getTypeId() {

@@ -7,6 +7,7 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -64,8 +65,7 @@ public abstract class JavaPlugin {
 	}
 
 	public String getString(String path) {
-		Object value = config.get(path);
-		return value == null ? null : String.valueOf(value);
+		return Objects.toString(config.get(path), null);
 	}
 
 	public boolean getBoolean(String path) {
