@@ -20,7 +20,7 @@ public class Main extends JavaPlugin {
 	 * Names of senders who turned sold messages off; a name here means disabled. Kept in memory
 	 * only.
 	 */
-	public static List<String> players = new ArrayList<String>();
+	public static List<String> silenced = new ArrayList<String>();
 	
 	@Override
 	public void onEnable() {
@@ -78,12 +78,12 @@ public class Main extends JavaPlugin {
 					}
 				} else if(args[0].equalsIgnoreCase("messages")) {
 					if(sender.hasPermission("mineformoney.togglemsgs")) {
-						if(players.contains(sender.getName())) {
-							players.remove(sender.getName());
+						if(silenced.contains(sender.getName())) {
+							silenced.remove(sender.getName());
 							sender.sendMessage(PREFIX + ChatColor.GREEN + " Enabled sold messages!");
 							return true;
 						} else {
-							players.add(sender.getName());
+							silenced.add(sender.getName());
 							sender.sendMessage(PREFIX + ChatColor.RED + " Disabled sold messages!");
 							return true;
 						}

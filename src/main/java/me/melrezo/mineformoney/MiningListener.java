@@ -43,8 +43,8 @@ public class MiningListener implements Listener {
 				}
 			}
 			Main.econ.depositPlayer(p, amount); // Gives the player money
-			// Names in Main.players are still paid but get no message.
-			if (!Main.players.contains(p.getName())) {
+			// Names in Main.silenced are still paid but get no message.
+			if (!Main.silenced.contains(p.getName())) {
 				// The amount prints as a Java double, so 5 shows as "5.0".
 				p.sendMessage(Main.PREFIX + " "
 						+ Main.getInstance().getConfig().getString("Messages.sold").replaceAll("&", "§").replaceAll(
